@@ -53,7 +53,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             ((QuarkusMediatorConfiguration) results[3]).setBlocking(false);
             ((QuarkusMediatorConfiguration) results[3]).setInvokerClass(((Class) Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) results[3]).setBlockingExecutionOrdered(false);
-            ((QuarkusMediatorConfiguration) results[3]).setBeanId("3534b193c3c7138938692e04ced476afe3732ec4");
+            ((QuarkusMediatorConfiguration) results[3]).setBeanId("a4356b4f031e426f608aa5ae9ad5baa5db31cc47");
             ((QuarkusMediatorConfiguration) results[3]).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[3]).setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
             // Slot 4 refers to the same object as slot 3, not a copy.
@@ -95,7 +95,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             ((QuarkusMediatorConfiguration) results[9]).setBlocking(false);
             ((QuarkusMediatorConfiguration) results[9]).setInvokerClass(((Class) Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) results[9]).setBlockingExecutionOrdered(false);
-            ((QuarkusMediatorConfiguration) results[9]).setBeanId("1e28149d571bf3b5e4c912edb4e97e92b7b25a87");
+            ((QuarkusMediatorConfiguration) results[9]).setBeanId("2bcc8f2395559cc6babdd21594fd934d1abfa237");
             ((QuarkusMediatorConfiguration) results[9]).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[9]).setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
             results[10] = ((QuarkusMediatorConfiguration) results[9]);
@@ -115,7 +115,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             ((QuarkusMediatorConfiguration) results[12]).setBlocking(false);
             ((QuarkusMediatorConfiguration) results[12]).setInvokerClass(((Class) Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) results[12]).setBlockingExecutionOrdered(false);
-            ((QuarkusMediatorConfiguration) results[12]).setBeanId("3c659b624b31ba419007b1f6e9a5eb804811a908");
+            ((QuarkusMediatorConfiguration) results[12]).setBeanId("9aa20fc95e940b6bb627e66f0fac4930b5226871");
             ((QuarkusMediatorConfiguration) results[12]).setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[12]).setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
             results[13] = ((QuarkusMediatorConfiguration) results[12]);
