@@ -89,6 +89,7 @@ public class BeanRegistryGenerator {
             "io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService",
             "io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry",
             "io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle",
+            "io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider",
             "io.quarkus.agroal.runtime.DataSources",
             "io.quarkus.narayana.jta.runtime.NarayanaJtaProducers",
             "io.quarkus.narayana.jta.runtime.CDIDelegatingTransactionManager",
