@@ -7,10 +7,14 @@ import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.enterprise.inject.Any;
+
 import io.netty.handler.codec.mqtt.MqttQoS;
+import io.quarkus.arc.Arc;
 import io.quarkus.runner.GeneratedMain;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.ApplicationLifecycleManager;
+import io.smallrye.reactive.messaging.mqtt.MqttConnector;
 import io.vertx.core.Vertx;
 import io.vertx.core.buffer.Buffer;
 import io.vertx.mqtt.MqttClient;
@@ -38,6 +42,9 @@ public final class TestApp {
             main.start();
         }
         await(() -> Application.currentApplication() != null && Application.currentApplication().isStarted());
+        // the consumers subscribe to the broker after the start, asynchronously
+        MqttConnector connector = Arc.container().select(MqttConnector.class, Any.Literal.INSTANCE).get();
+        await(connector::isSourceReady);
     }
 
     static HttpResponse<String> get(String path) throws Exception {

@@ -7,15 +7,16 @@ import org.reactivestreams.Publisher;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import io.smallrye.mutiny.operators.multi.processors.BroadcastProcessor;
+import io.smallrye.mutiny.operators.multi.processors.UnicastProcessor;
 
 /**
- * Publishes explainability requests on the channel "trusty-explainability-request".
+ * Publishes explainability requests on the channel "trusty-explainability-request". Requests wait
+ * in the processor until the channel asks for them.
  */
 @ApplicationScoped
 public class ExplainabilityRequestProducer {
 
-    private final BroadcastProcessor<String> eventSubject = BroadcastProcessor.create();
+    private final UnicastProcessor<String> eventSubject = UnicastProcessor.create();
 
     public Publisher<String> getEventPublisher() {
         return eventSubject;
