@@ -134,7 +134,9 @@ public class BeanRegistryGenerator {
             // the compiled sources only, not what an earlier run of this step wrote
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")
                     && Files.exists(sources.resolve(classes.toPath().relativize(f).toString().replaceAll("(\\$.*)?\\.class$", ".java"))))::iterator) {
-                project.index(Files.newInputStream(file));
+                try (InputStream in = Files.newInputStream(file)) {
+                    project.index(in);
+                }
                 index(Files.newInputStream(file));
             }
         }
