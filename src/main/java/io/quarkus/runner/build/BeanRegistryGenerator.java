@@ -3,7 +3,6 @@ package io.quarkus.runner.build;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -253,12 +252,10 @@ public class BeanRegistryGenerator {
         }
         // the config roots, from the static fields of the generated Config class
         for (java.lang.reflect.Field field : io.quarkus.runtime.generated.Config.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                context.configure(DotName.createSimple(field.getType().getName()))
-                        .types(field.getType())
-                        .creator(m -> m.returnValue(m.readStaticField(FieldDescriptor.of(field))))
-                        .done();
-            }
+            context.configure(DotName.createSimple(field.getType().getName()))
+                    .types(field.getType())
+                    .creator(m -> m.returnValue(m.readStaticField(FieldDescriptor.of(field))))
+                    .done();
         }
         // the MicroProfile Config, and one bean for each type injected with @ConfigProperty
         context.configure(OBJECT).types(Config.class)
