@@ -141,8 +141,8 @@ public class BeanRegistryGenerator {
         }
         writeOpenApiDocument(project.complete(), classes);
         for (String marker : BEAN_JARS) {
-            String jar = Class.forName(marker, false, BeanRegistryGenerator.class.getClassLoader())
-                    .getProtectionDomain().getCodeSource().getLocation().getPath();
+            File jar = new File(Class.forName(marker, false, BeanRegistryGenerator.class.getClassLoader())
+                    .getProtectionDomain().getCodeSource().getLocation().toURI());
             try (ZipFile zip = new ZipFile(jar)) {
                 for (ZipEntry entry : Collections.list(zip.entries())) {
                     if (entry.getName().endsWith(".class") && !entry.getName().endsWith("module-info.class")) {
