@@ -13,7 +13,7 @@ public class AgroalProcessor$generateDataSourceBeans1359716340 implements io.qua
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
         results[0] = new io.quarkus.agroal.runtime.AgroalRecorder();
-        results[2] = 	(io.quarkus.datasource.runtime.DataSourcesRuntimeConfig) 	io.quarkus.runtime.generated.Config.DataSourcesRuntimeConfig;
+        results[2] = io.quarkus.runtime.generated.Config.DataSourcesRuntimeConfig;
         startupContext.putValue("proxykey67", 	((io.quarkus.agroal.runtime.AgroalRecorder)results[0]).agroalDataSourceSupplier("<default>", ((io.quarkus.datasource.runtime.DataSourcesRuntimeConfig) results[2])));
         return;
     }

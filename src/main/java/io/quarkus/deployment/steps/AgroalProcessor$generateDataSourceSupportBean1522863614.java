@@ -18,7 +18,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1522863614 implements 
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
         results[0] = new io.quarkus.agroal.runtime.AgroalRecorder();
-        results[2] = 	(DataSourcesBuildTimeConfig) 	io.quarkus.runtime.generated.Config.DataSourcesBuildTimeConfig;
+        results[2] = io.quarkus.runtime.generated.Config.DataSourcesBuildTimeConfig;
         String dbKind = ((DataSourcesBuildTimeConfig) results[2]).defaultDataSource.dbKind.orElse(null);
         results[1] = new DataSourceSupport(false, false, Map.of("<default>", new DataSourceSupport.Entry("<default>", dbKind, null, true)));
         startupContext.putValue("proxykey69", 	((io.quarkus.agroal.runtime.AgroalRecorder)results[0]).dataSourceSupportSupplier(((DataSourceSupport) results[1])));

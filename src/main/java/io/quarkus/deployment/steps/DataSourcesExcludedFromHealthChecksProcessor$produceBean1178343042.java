@@ -13,7 +13,7 @@ public class DataSourcesExcludedFromHealthChecksProcessor$produceBean1178343042 
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
         results[0] = new io.quarkus.datasource.runtime.DataSourcesHealthSupportRecorder();
-        results[2] = 	(io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig) 	io.quarkus.runtime.generated.Config.DataSourcesBuildTimeConfig;
+        results[2] = io.quarkus.runtime.generated.Config.DataSourcesBuildTimeConfig;
         startupContext.putValue("proxykey38", 	((io.quarkus.datasource.runtime.DataSourcesHealthSupportRecorder)results[0]).configureDataSourcesHealthSupport(((io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig) results[2])));
         return;
     }

@@ -20,7 +20,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
-        results[2] = 	(io.quarkus.runtime.ThreadPoolConfig) 	io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+        results[2] = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         results[0] = new io.quarkus.runtime.ExecutorRecorder(((io.quarkus.runtime.ThreadPoolConfig) results[2]));
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed to NORMAL and not read from configuration.

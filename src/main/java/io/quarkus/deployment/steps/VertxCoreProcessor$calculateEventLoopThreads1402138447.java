@@ -13,7 +13,7 @@ public class VertxCoreProcessor$calculateEventLoopThreads1402138447 implements i
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
         results[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        results[2] = 	(io.quarkus.vertx.core.runtime.config.VertxConfiguration) 	io.quarkus.runtime.generated.Config.VertxConfiguration;
+        results[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
         startupContext.putValue("proxykey23", 	((io.quarkus.vertx.core.runtime.VertxCoreRecorder)results[0]).calculateEventLoopThreads(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) results[2])));
         return;
     }
