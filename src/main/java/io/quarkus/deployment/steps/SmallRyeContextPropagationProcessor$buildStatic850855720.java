@@ -44,8 +44,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic850855720 implements
         methodContext[13] = contextManagers;
         // These are the provider list from slot 9 and the manager list from slot 13, passed in
         // that order.
-        java.util.List integerThreadContextProviders = (java.util.List) methodContext[9];
-        java.util.List integerContextManagers = (java.util.List) methodContext[13];
-        ((SmallRyeContextPropagationRecorder) methodContext[0]).configureStaticInit(integerThreadContextProviders, integerContextManagers);
+        ((SmallRyeContextPropagationRecorder) methodContext[0]).configureStaticInit((java.util.List) methodContext[9], (java.util.List) methodContext[13]);
     }
 }
