@@ -26,11 +26,11 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements io.quarkus.ru
         config.responseBufferSize = 8191;
         methodContext[3] = config;
         // Both keys are only read here, so the steps that store them must run before this one.
-        java.lang.Object callableObject = context.getValue("proxykey59");
+        java.lang.Object vertxSupplierObject = context.getValue("proxykey59");
         java.lang.Object executorObject = context.getValue("proxykey55");
         // The executor from proxykey55 is cast to Executor here. The cast fails with
         // ClassCastException if the stored value is not one.
-        java.lang.Object vertxHandlerObject = ((ResteasyStandaloneRecorder) methodContext[0]).vertxRequestHandler((java.util.function.Supplier) callableObject, (java.util.concurrent.Executor) executorObject, ((io.quarkus.resteasy.runtime.ResteasyVertxConfig) methodContext[3]));
+        java.lang.Object vertxHandlerObject = ((ResteasyStandaloneRecorder) methodContext[0]).vertxRequestHandler((java.util.function.Supplier) vertxSupplierObject, (java.util.concurrent.Executor) executorObject, ((io.quarkus.resteasy.runtime.ResteasyVertxConfig) methodContext[3]));
         // The handler is stored under proxykey156 before start is called.
         context.putValue("proxykey156", vertxHandlerObject);
         ((ResteasyStandaloneRecorder) methodContext[0]).start((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), false);

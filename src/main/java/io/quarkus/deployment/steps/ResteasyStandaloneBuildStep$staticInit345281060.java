@@ -19,8 +19,8 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
     public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] methodContext) {
         // Here the recorder gets an empty RuntimeValue, while the boot step wraps the HTTP
         // configuration.
-        io.quarkus.runtime.RuntimeValue applicationContextFilterObject = new RuntimeValue();
-        methodContext[0] = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(applicationContextFilterObject);
+        io.quarkus.runtime.RuntimeValue emptyHttpConfig = new RuntimeValue();
+        methodContext[0] = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(emptyHttpConfig);
         // The deployment is created first but configured only after every collection exists,
         // because its setters read those collections from their slots.
         methodContext[40] = new io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment();
@@ -149,9 +149,9 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
         resteasyDeploymentConstructor.setProperties((java.util.TreeMap) methodContext[37]);
         resteasyDeploymentConstructor.setProviders((java.util.ArrayList) methodContext[39]);
         methodContext[41] = resteasyDeploymentConstructor;
-        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder resteasyRecordercaller = (ResteasyStandaloneRecorder) methodContext[0];
+        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = (ResteasyStandaloneRecorder) methodContext[0];
         // staticInit receives the fully configured deployment. Every setter above must run before
         // this call.
-        resteasyRecordercaller.staticInit(((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) methodContext[41]), "/");
+        recorder.staticInit(((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) methodContext[41]), "/");
     }
 }

@@ -45,8 +45,8 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements io.quark
         context.putValue("proxykey114", denyAllRV2);
         // A single builder is stored under proxykey116. Every addMethod below reads it back from
         // the context, so all eight entries go into the same builder.
-        java.lang.Object addMethodNewRV1 = ((SecurityCheckRecorder) methodContext[0]).newBuilder();
-        context.putValue("proxykey116", addMethodNewRV1);
+        java.lang.Object newBuilder = ((SecurityCheckRecorder) methodContext[0]).newBuilder();
+        context.putValue("proxykey116", newBuilder);
         // A zero-length array is the parameter list of the no-argument constructor "<init>".
         methodContext[4] = new java.lang.String[0];
         java.lang.Object addMethodSetupRV1 = context.getValue("proxykey116");
@@ -100,8 +100,8 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements io.quark
         ((SecurityCheckRecorder) methodContext[0]).addMethod(((io.quarkus.runtime.RuntimeValue) addMethodSetupRV8), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", addMethodParamArgs9, ((io.quarkus.security.spi.runtime.SecurityCheck) addMethodParamRV10));
         // create must come after all eight addMethod calls, or it would see only part of the
         // registrations.
-        io.quarkus.security.runtime.SecurityCheckRecorder securityCheckRecordercaller = (SecurityCheckRecorder) methodContext[0];
-        io.quarkus.runtime.RuntimeValue caller2 = ((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey116"));
-        securityCheckRecordercaller.create(caller2);
+        io.quarkus.security.runtime.SecurityCheckRecorder recorder = (SecurityCheckRecorder) methodContext[0];
+        io.quarkus.runtime.RuntimeValue builder = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey116");
+        recorder.create(builder);
     }
 }

@@ -23,15 +23,14 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements io.qua
         methodContext[2] = new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener();
         methodContext[3] = (io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) methodContext[2];
         java.util.List listeners = (java.util.List) methodContext[4];
-        java.lang.Object defaultShutdownListener = ((io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) methodContext[3]);
-        listeners.add(defaultShutdownListener);
+        java.lang.Object readinessListener = methodContext[3];
+        listeners.add(readinessListener);
         // proxykey160 is only read here, so the step that stores it must run first. Its value is
         // added without a cast or check.
         java.lang.Object additionalShutdownListener = context.getValue("proxykey160");
         listeners.add(additionalShutdownListener);
         methodContext[5] = listeners;
-        java.util.List callerListeners = (java.util.List) methodContext[5];
-        io.quarkus.runtime.shutdown.ShutdownRecorder shutdownRecordercaller = (ShutdownRecorder) methodContext[0];
-        shutdownRecordercaller.setListeners(callerListeners);
+        io.quarkus.runtime.shutdown.ShutdownRecorder recorder = (ShutdownRecorder) methodContext[0];
+        recorder.setListeners((java.util.List) methodContext[5]);
     }
 }

@@ -21,15 +21,15 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements io.quarkus.run
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) methodContext[3];
         io.quarkus.runtime.RuntimeValue httpConfig = new RuntimeValue(httpConfiguration);
         methodContext[0] = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder(httpConfig);
-        io.quarkus.smallrye.openapi.runtime.OpenApiRecorder caller = (OpenApiRecorder) methodContext[0];
+        io.quarkus.smallrye.openapi.runtime.OpenApiRecorder recorder = (OpenApiRecorder) methodContext[0];
         // The supplier is requested with a null argument and stored under proxykey91 before the
         // handler is created.
-        java.lang.Object autoSecurityFilterSupplierRV = ((io.quarkus.smallrye.openapi.runtime.OpenApiRecorder) methodContext[0]).autoSecurityFilterSupplier(null);
+        java.lang.Object autoSecurityFilterSupplierRV = recorder.autoSecurityFilterSupplier(null);
         context.putValue("proxykey91", autoSecurityFilterSupplierRV);
         methodContext[2] = Config.OpenApiRuntimeConfig;
         io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig openapiRuntimeConfig = (io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) methodContext[2];
         // The handler uses the runtime OpenAPI config, and its result is stored under proxykey93.
-        java.lang.Object handlerRV = caller.handler(openapiRuntimeConfig);
+        java.lang.Object handlerRV = recorder.handler(openapiRuntimeConfig);
         context.putValue("proxykey93", handlerRV);
     }
 }
