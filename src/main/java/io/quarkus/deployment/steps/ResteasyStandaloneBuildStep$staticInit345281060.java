@@ -109,46 +109,46 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
         methodContext[39] = (java.util.ArrayList) methodContext[38];
         // Each setter receives the odd-slot alias, which is the same object as the even slot
         // before it, so the deployment holds these collections and not copies made here.
-        io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment resteasyDeploymentConstructor = (io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) methodContext[40];
-        resteasyDeploymentConstructor.setLanguageExtensions((java.util.HashMap) methodContext[3]);
-        resteasyDeploymentConstructor.setConstructedDefaultContextObjects((java.util.HashMap) methodContext[5]);
-        resteasyDeploymentConstructor.setResourceClasses((java.util.ArrayList) methodContext[7]);
-        resteasyDeploymentConstructor.setWiderRequestMatching(false);
-        resteasyDeploymentConstructor.setDefaultContextObjects((java.util.HashMap) methodContext[9]);
-        resteasyDeploymentConstructor.setDeploymentSensitiveFactoryEnabled(false);
+        io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment deployment = (io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) methodContext[40];
+        deployment.setLanguageExtensions((java.util.HashMap) methodContext[3]);
+        deployment.setConstructedDefaultContextObjects((java.util.HashMap) methodContext[5]);
+        deployment.setResourceClasses((java.util.ArrayList) methodContext[7]);
+        deployment.setWiderRequestMatching(false);
+        deployment.setDefaultContextObjects((java.util.HashMap) methodContext[9]);
+        deployment.setDeploymentSensitiveFactoryEnabled(false);
         // Built-in provider registration is turned off, so the provider class list at slot 21
         // names the providers explicitly.
-        resteasyDeploymentConstructor.setRegisterBuiltin(false);
-        resteasyDeploymentConstructor.setResourceFactories((java.util.ArrayList) methodContext[11]);
-        resteasyDeploymentConstructor.setUseContainerFormParams(false);
-        resteasyDeploymentConstructor.setScannedResourceClasses((java.util.ArrayList) methodContext[13]);
-        resteasyDeploymentConstructor.setActualResourceClasses((java.util.ArrayList) methodContext[15]);
-        resteasyDeploymentConstructor.setJndiResources((java.util.ArrayList) methodContext[17]);
+        deployment.setRegisterBuiltin(false);
+        deployment.setResourceFactories((java.util.ArrayList) methodContext[11]);
+        deployment.setUseContainerFormParams(false);
+        deployment.setScannedResourceClasses((java.util.ArrayList) methodContext[13]);
+        deployment.setActualResourceClasses((java.util.ArrayList) methodContext[15]);
+        deployment.setJndiResources((java.util.ArrayList) methodContext[17]);
         // The async job service is disabled further down. These limits (100 results, 100 threads,
         // 300000 ms, which is 5 minutes, and the "/asynch/jobs" base path) are still set on the
         // deployment.
-        resteasyDeploymentConstructor.setAsyncJobServiceMaxJobResults(100);
-        resteasyDeploymentConstructor.setAsyncJobServiceThreadPoolSize(100);
-        resteasyDeploymentConstructor.setScannedResourceClassesWithBuilder((java.util.HashMap) methodContext[19]);
-        resteasyDeploymentConstructor.setAsyncJobServiceBasePath("/asynch/jobs");
-        resteasyDeploymentConstructor.setAsyncJobServiceEnabled(false);
-        resteasyDeploymentConstructor.setAddCharset(true);
-        resteasyDeploymentConstructor.setProviderClasses((java.util.ArrayList) methodContext[21]);
+        deployment.setAsyncJobServiceMaxJobResults(100);
+        deployment.setAsyncJobServiceThreadPoolSize(100);
+        deployment.setScannedResourceClassesWithBuilder((java.util.HashMap) methodContext[19]);
+        deployment.setAsyncJobServiceBasePath("/asynch/jobs");
+        deployment.setAsyncJobServiceEnabled(false);
+        deployment.setAddCharset(true);
+        deployment.setProviderClasses((java.util.ArrayList) methodContext[21]);
         // The injector factory is given as a class name string, so that class must be loadable
         // under this exact name at runtime.
-        resteasyDeploymentConstructor.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
-        resteasyDeploymentConstructor.setResources((java.util.ArrayList) methodContext[23]);
-        resteasyDeploymentConstructor.setAsyncJobServiceMaxWait(300000L);
-        resteasyDeploymentConstructor.setMediaTypeMappings((java.util.HashMap) methodContext[25]);
-        resteasyDeploymentConstructor.setJndiComponentResources((java.util.ArrayList) methodContext[27]);
-        resteasyDeploymentConstructor.setUnwrappedExceptions((java.util.ArrayList) methodContext[29]);
-        resteasyDeploymentConstructor.setScannedProviderClasses((java.util.ArrayList) methodContext[31]);
-        resteasyDeploymentConstructor.setActualProviderClasses((java.util.ArrayList) methodContext[33]);
-        resteasyDeploymentConstructor.setScannedJndiComponentResources((java.util.ArrayList) methodContext[35]);
-        resteasyDeploymentConstructor.setSecurityEnabled(false);
-        resteasyDeploymentConstructor.setProperties((java.util.TreeMap) methodContext[37]);
-        resteasyDeploymentConstructor.setProviders((java.util.ArrayList) methodContext[39]);
-        methodContext[41] = resteasyDeploymentConstructor;
+        deployment.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
+        deployment.setResources((java.util.ArrayList) methodContext[23]);
+        deployment.setAsyncJobServiceMaxWait(300000L);
+        deployment.setMediaTypeMappings((java.util.HashMap) methodContext[25]);
+        deployment.setJndiComponentResources((java.util.ArrayList) methodContext[27]);
+        deployment.setUnwrappedExceptions((java.util.ArrayList) methodContext[29]);
+        deployment.setScannedProviderClasses((java.util.ArrayList) methodContext[31]);
+        deployment.setActualProviderClasses((java.util.ArrayList) methodContext[33]);
+        deployment.setScannedJndiComponentResources((java.util.ArrayList) methodContext[35]);
+        deployment.setSecurityEnabled(false);
+        deployment.setProperties((java.util.TreeMap) methodContext[37]);
+        deployment.setProviders((java.util.ArrayList) methodContext[39]);
+        methodContext[41] = deployment;
         io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = (ResteasyStandaloneRecorder) methodContext[0];
         // staticInit receives the fully configured deployment. Every setter above must run before
         // this call.
