@@ -46,10 +46,10 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask
 		// Stored before the read under proxykey160 further down, which passes it to finalizeRouter
 		// as the graceful shutdown filter.
 		context.putValue("proxykey160", ((VertxHttpRecorder)slots[0]).createGracefulShutdownHandler());
-		Object runtimeValue = context.getValue("proxykey81");
+		Object mainRouter = context.getValue("proxykey81");
 		// The router from initializeRouter is mounted on the main router under the /q/ prefix.
-		Object runtimeValue2 = context.getValue("proxykey158");
-		((VertxHttpRecorder)slots[0]).mountFrameworkRouter((RuntimeValue)runtimeValue, (RuntimeValue)runtimeValue2, "/q/");
+		Object frameworkRouter = context.getValue("proxykey158");
+		((VertxHttpRecorder)slots[0]).mountFrameworkRouter((RuntimeValue)mainRouter, (RuntimeValue)frameworkRouter, "/q/");
 		// Capacity 3 matches the three filters added below.
 		slots[8] = new ArrayList(3);
 		slots[2] = new Filters.SimpleFilter();
@@ -73,20 +73,20 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask
 		slots[10] = Config.LiveReloadConfig_2;
 		slots[11] = Optional.empty();
 		slots[12] = Config.ShutdownConfig;
-		Object runtimeValue3 = context.getValue("proxykey146");
-		Object runtimeValue4 = context.getValue("proxykey154");
+		Object beanContainer = context.getValue("proxykey146");
+		Object staticResources = context.getValue("proxykey154");
 		List list = (List)slots[9];
-		Object runtimeValue5 = context.getValue("proxykey59");
+		Object vertx = context.getValue("proxykey59");
 		LiveReloadConfig liveReloadConfig = (LiveReloadConfig)slots[10];
 		Optional optional = (Optional)slots[11];
-		Object runtimeValue6 = context.getValue("proxykey81");
-		Object runtimeValue7 = context.getValue("proxykey82");
+		Object httpRouter = context.getValue("proxykey81");
+		Object mutinyRouter = context.getValue("proxykey82");
 		// valueOf throws IllegalArgumentException unless the name matches a LaunchMode constant
 		// exactly.
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-		Object runtimeValue8 = context.getValue("proxykey160");
+		Object gracefulShutdownFilter = context.getValue("proxykey160");
 		ShutdownConfig shutdownConfig = (ShutdownConfig)slots[12];
-		Object runtimeValue9 = context.getValue("proxykey55");
-		((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)runtimeValue3, (Consumer)runtimeValue4, list, (Supplier)runtimeValue5, liveReloadConfig, optional, (RuntimeValue)runtimeValue6, (RuntimeValue)runtimeValue7, "/", launchMode, false, null, (GracefulShutdownFilter)runtimeValue8, shutdownConfig, (Executor)runtimeValue9);
+		Object executor = context.getValue("proxykey55");
+		((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)beanContainer, (Consumer)staticResources, list, (Supplier)vertx, liveReloadConfig, optional, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
 	}
 }
