@@ -46,10 +46,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 		slots[0] = new VertxHttpRecorder(config, runtimeConfiguration);
 		// proxykey59 must already be in the context; it is passed to initializeRouter as its
 		// Supplier.
-		Object runtimeValue = context.getValue("proxykey59");
+		Object vertx = context.getValue("proxykey59");
 		// Published under proxykey158 first, because every addRoute call below reads the router
 		// back by that key; finalizeRouter later mounts it under /q/.
-		context.putValue("proxykey158", ((VertxHttpRecorder)slots[0]).initializeRouter((Supplier)runtimeValue));
+		context.putValue("proxykey158", ((VertxHttpRecorder)slots[0]).initializeRouter((Supplier)vertx));
 		// Health routes run as BLOCKING handlers, each with its own new handler instance.
 		slots[2] = new BasicRoute();
 		((BasicRoute)slots[2]).setPath("/health");

@@ -35,11 +35,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask
 			slots[0] = new VertxHttpRecorder(config, runtimeConfiguration);
 			slots[2] = new ArrayList();
 			slots[3] = ((List)slots[2]);
-			Object runtimeValue = context.getValue("proxykey59");
+			Object vertx = context.getValue("proxykey59");
 			Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 			LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-			Object runtimeValue2 = context.getValue("proxykey23");
-			((VertxHttpRecorder)slots[0]).startServer((Supplier)runtimeValue, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)runtimeValue2, ((List)slots[3]), false);
+			Object ioThreads = context.getValue("proxykey23");
+			((VertxHttpRecorder)slots[0]).startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreads, ((List)slots[3]), false);
 		} catch (Throwable _t) {
 			// sneakyThrow never returns; the throw keyword here only tells the compiler that the
 			// method ends.

@@ -26,9 +26,9 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 		HttpConfiguration configuration = (HttpConfiguration)slots[3];
 		RuntimeValue runtimeConfiguration = new RuntimeValue(configuration);
 		slots[0] = new VertxHttpRecorder(config, runtimeConfiguration);
-		Object runtimeValue = context.getValue("proxykey59");
+		Object vertx = context.getValue("proxykey59");
 		// The main router goes under proxykey81; initializeRouter and finalizeRouter both read it.
-		context.putValue("proxykey81", ((VertxHttpRecorder)slots[0]).initializeRouter((Supplier)runtimeValue));
+		context.putValue("proxykey81", ((VertxHttpRecorder)slots[0]).initializeRouter((Supplier)vertx));
         // Reads proxykey81 back, so it must follow the put above; the Mutiny router is stored
         // under proxykey82 for finalizeRouter.
         context.putValue("proxykey82", ((VertxHttpRecorder)slots[0]).createMutinyRouter((RuntimeValue)context.getValue("proxykey81")));

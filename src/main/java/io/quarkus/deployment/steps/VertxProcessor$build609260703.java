@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class VertxProcessor$build609260703 implements StartupTask {
@@ -25,13 +24,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
 		slots[3] = ((HashMap) slots[2]);
 		slots[4] = new HashMap();
 		slots[5] = ((HashMap) slots[4]);
-		Object runtimeValue = context.getValue("proxykey59");
+		Object vertx = context.getValue("proxykey59");
 		HashMap hashMap = ((HashMap) slots[3]);
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		HashMap hashMap2 = ((HashMap) slots[5]);
-		((VertxRecorder) slots[0]).configureVertx((Supplier) runtimeValue, (Map) hashMap, launchMode,
-				(ShutdownContext) shutdownContext, (Map) hashMap2);
+		((VertxRecorder) slots[0]).configureVertx((Supplier) vertx, hashMap, launchMode,
+				(ShutdownContext) shutdownContext, hashMap2);
 		// Runs after configureVertx in the same step; the forceStart result is published under
 		// proxykey119.
 		context.putValue("proxykey119", ((VertxRecorder) slots[0]).forceStart((Supplier) context.getValue("proxykey59")));
