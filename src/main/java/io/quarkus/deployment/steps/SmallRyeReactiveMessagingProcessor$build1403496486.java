@@ -6,7 +6,6 @@ import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRe
 import io.smallrye.reactive.messaging.MediatorConfiguration;
 import io.smallrye.reactive.messaging.Shape;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.eclipse.microprofile.reactive.messaging.Acknowledgment;
@@ -41,12 +40,12 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             results[3] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
             // A single entry, because handleMessage takes exactly one Message parameter.
             results[2] = new Class[1];
-            ((Class[]) results[2])[0] = (Class) Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
+            ((Class[]) results[2])[0] = Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
             ((QuarkusMediatorConfiguration) results[3]).getIncoming().add("trusty-explainability-result");
             ((QuarkusMediatorConfiguration) results[3]).setParameterTypes(((Class[]) results[2]));
             ((QuarkusMediatorConfiguration) results[3]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) results[3]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) results[3]).setIngestedPayloadType(((Type) Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader())));
+            ((QuarkusMediatorConfiguration) results[3]).setIngestedPayloadType(Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[3]).setMethodName("handleMessage");
             ((QuarkusMediatorConfiguration) results[3]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) results[3]).setUseBuilderTypes(false);
@@ -83,12 +82,12 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             // "kogito-tracing-model" with its own invoker class and bean id.
             results[9] = new QuarkusMediatorConfiguration();
             results[8] = new Class[1];
-            ((Class[]) results[8])[0] = (Class) Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
+            ((Class[]) results[8])[0] = Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
             ((QuarkusMediatorConfiguration) results[9]).getIncoming().add("kogito-tracing-model");
             ((QuarkusMediatorConfiguration) results[9]).setParameterTypes(((Class[]) results[8]));
             ((QuarkusMediatorConfiguration) results[9]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) results[9]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) results[9]).setIngestedPayloadType(((Type) Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader())));
+            ((QuarkusMediatorConfiguration) results[9]).setIngestedPayloadType(Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[9]).setMethodName("handleMessage");
             ((QuarkusMediatorConfiguration) results[9]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) results[9]).setUseBuilderTypes(false);
@@ -103,12 +102,12 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements io.qu
             // "kogito-tracing-decision".
             results[12] = new QuarkusMediatorConfiguration();
             results[11] = new Class[1];
-            ((Class[]) results[11])[0] = (Class) Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
+            ((Class[]) results[11])[0] = Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
             ((QuarkusMediatorConfiguration) results[12]).getIncoming().add("kogito-tracing-decision");
             ((QuarkusMediatorConfiguration) results[12]).setParameterTypes(((Class[]) results[11]));
             ((QuarkusMediatorConfiguration) results[12]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) results[12]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) results[12]).setIngestedPayloadType(((Type) Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader())));
+            ((QuarkusMediatorConfiguration) results[12]).setIngestedPayloadType(Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) results[12]).setMethodName("handleMessage");
             ((QuarkusMediatorConfiguration) results[12]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((QuarkusMediatorConfiguration) results[12]).setUseBuilderTypes(false);
