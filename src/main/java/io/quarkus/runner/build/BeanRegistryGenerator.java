@@ -71,7 +71,7 @@ public class BeanRegistryGenerator {
             "org.eclipse.microprofile.reactive.messaging.Channel",
             "io.smallrye.reactive.messaging.annotations.Blocking");
 
-    /** Single framework classes that the jobs reach. */
+    /** Single framework classes that the application reaches. */
     static final List<String> BEAN_CLASSES = List.of(
             "io.quarkus.smallrye.health.runtime.QuarkusAsyncHealthCheckFactory",
             "io.quarkus.smallrye.health.runtime.ShutdownReadinessCheck",
